@@ -15,13 +15,10 @@ public class PathUtils {
      * Both paths end in "/" so callers can append a file name directly.
      */
     public static void initPathConfig(Context context) {
-        String path;
         if (SDCardUtils.isSDCardAvailable()) {
-            path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.duoyou.tetris/Download/";
-            DOWNLOAD_FILE_PATH = path;
+            DOWNLOAD_FILE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.duoyou.tetris/Download/";
         } else {
-            path = context.getApplicationInfo().dataDir + "/Download/";
-            DOWNLOAD_FILE_PATH = path;
+            DOWNLOAD_FILE_PATH = context.getApplicationInfo().dataDir + "/Download/";
         }
     }
 
