@@ -31,8 +31,7 @@ public class HttpHeaderUtil {
 		Context context = FeedPigApp.getApp();
 		try {
 			if (!map.containsKey("utdid")) {
-				String utdid = DyIdApi.getApi().getDeviceId(context);
-				map.put("utdid", utdid);
+				map.put("utdid", DyIdApi.getApi().getDeviceId(context));
 			}
 			if (!map.containsKey("app_id"))
 				map.put("app_id", "YOUR_APP_ID");
@@ -46,12 +45,10 @@ public class HttpHeaderUtil {
 				map.put("ppi", width + "*" + height);
 			}
 			if (!map.containsKey("boottime")) {
-				String bootTime = SystemClock.elapsedRealtime() + "";
-				map.put("boottime", bootTime);
+				map.put("boottime", SystemClock.elapsedRealtime() + "");
 			}
 			if (!map.containsKey("sim")) {
-				int hasSim = CommonUtils.hasSimCard();
-				map.put("sim", hasSim + "");
+				map.put("sim", CommonUtils.hasSimCard() + "");
 			}
 			if (!map.containsKey("network")) {
 				map.put("network", NetworkUtils.getNetworkState(context) + "");
